@@ -981,9 +981,9 @@ class OtherRecords8
 		Menu.loadrecords("ziurtatuta", "аттестованный", "attestovannyj");
 		Menu.loadrecords("ziurtatuta", "заверенный", "zaverennyj");
 		Menu.loadrecords("ziurtatuta", "удостоверенный", "udostoverennyj");
-		Menu.loadrecords("ziurtatzeko", "гарантировать", "garntirovat’");
+		Menu.loadrecords("ziurtatzeko", "гарантировать", "garantirovat’");
 		Menu.loadrecords("ziurtatzeko", "обеспечивать", "obespečivat’");
-		Menu.loadrecords("ziurtatzen", "гарантировать", "garntirovat’");
+		Menu.loadrecords("ziurtatzen", "гарантировать", "garantirovat’");
 		Menu.loadrecords("ziurtatzen", "заверить", "zaverit’");
 		Menu.loadrecords("ziurtatzen", "заверять", "zaverjat’");
 		Menu.loadrecords("ziurtatzen", "страховать", "strahovat’");
